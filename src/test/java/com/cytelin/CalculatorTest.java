@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CalculatorTest
 {
 	private static final int[] FIELDS = { R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4 };
+	private static final String[] VOLTAGE_TURNS = { "Ep", "Es", "Tp", "Ts" };
+	private static final String[] VOLTAGE_CURRENT = { "Ep", "Ip", "Es", "Is" };
+	private static final String[] CURRENT_TURNS = { "Ip", "Is", "Tp", "Ts" };
 
 	private static Activity start(Class<? extends Activity> screen)
 	{
@@ -54,22 +59,32 @@ public class CalculatorTest
 		}
 	}
 
+	/* values leave a needed one empty: Calculate shows the screen's toast and no result. */
+	private static void assertAsksForMissing(Class<? extends Activity> screenClass, String[] names, String[] values, int unknown, String toast)
+	{
+		Activity screen = start(screenClass);
+		pick(screen, names, values, unknown);
+		screen.findViewById(R.id.button2).performClick();
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		assertEquals("", field(screen, unknown).getText().toString());
+	}
+
 	@Test
 	public void voltageTurnsRatioSolvesEachUnknown()
 	{
-		assertSolvesEach(VoltageTurnsRatio.class, new String[] { "Ep", "Es", "Tp", "Ts" }, new String[] { "120", "7", "360", "21" });
+		assertSolvesEach(VoltageTurnsRatio.class, VOLTAGE_TURNS, new String[] { "120", "7", "360", "21" });
 	}
 
 	@Test
 	public void voltageCurrentSolvesEachUnknown()
 	{
-		assertSolvesEach(VoltageCurrent.class, new String[] { "Ep", "Ip", "Es", "Is" }, new String[] { "120", "2", "12", "20" });
+		assertSolvesEach(VoltageCurrent.class, VOLTAGE_CURRENT, new String[] { "120", "2", "12", "20" });
 	}
 
 	@Test
 	public void currentTurnsRatioSolvesEachUnknown()
 	{
-		assertSolvesEach(CurrentTurnsRatio.class, new String[] { "Ip", "Is", "Tp", "Ts" }, new String[] { "2", "20", "500", "50" });
+		assertSolvesEach(CurrentTurnsRatio.class, CURRENT_TURNS, new String[] { "2", "20", "500", "50" });
 	}
 
 	@Test
@@ -85,9 +100,9 @@ public class CalculatorTest
 	@Test
 	public void clearEmptiesEveryField()
 	{
-		for (Class<?> screenClass : new Class<?>[] { VoltageTurnsRatio.class, VoltageCurrent.class, CurrentTurnsRatio.class, Power.class })
+		for (Class<? extends Activity> screenClass : List.of(VoltageTurnsRatio.class, VoltageCurrent.class, CurrentTurnsRatio.class, Power.class))
 		{
-			Activity screen = start(screenClass.asSubclass(Activity.class));
+			Activity screen = start(screenClass);
 			int fields = screenClass == Power.class ? 3 : 4;
 			for (int i = 0; i < fields; i++)
 				field(screen, i).setText("5");
@@ -100,25 +115,11 @@ public class CalculatorTest
 	@Test
 	public void missingValueShowsTheScreensToastAndNoResult()
 	{
-		Activity screen = start(VoltageTurnsRatio.class);
-		pick(screen, new String[] { "Ep", "Es", "Tp", "Ts" }, new String[] { "", "7", "360", "21" }, 3);
-		screen.findViewById(R.id.button2).performClick();
-		assertEquals("Please input a value for Ep, Tp and Es", ShadowToast.getTextOfLatestToast());
-		assertEquals("", field(screen, 3).getText().toString());
+		assertAsksForMissing(VoltageTurnsRatio.class, VOLTAGE_TURNS, new String[] { "", "7", "360", "21" }, 3, "Please input a value for Ep, Tp and Es");
+		assertAsksForMissing(VoltageCurrent.class, VOLTAGE_CURRENT, new String[] { "120", "", "12", "20" }, 0, "Please input a value for Es, Ip and Is");
+		assertAsksForMissing(CurrentTurnsRatio.class, CURRENT_TURNS, new String[] { "2", "20", "500", "" }, 2, "Please input a value for Ip, Is and Ts");
 
-		screen = start(VoltageCurrent.class);
-		pick(screen, new String[] { "Ep", "Ip", "Es", "Is" }, new String[] { "120", "", "12", "20" }, 0);
-		screen.findViewById(R.id.button2).performClick();
-		assertEquals("Please input a value for Es, Ip and Is", ShadowToast.getTextOfLatestToast());
-		assertEquals("", field(screen, 0).getText().toString());
-
-		screen = start(CurrentTurnsRatio.class);
-		pick(screen, new String[] { "Ip", "Is", "Tp", "Ts" }, new String[] { "2", "20", "500", "" }, 2);
-		screen.findViewById(R.id.button2).performClick();
-		assertEquals("Please input a value for Ip, Is and Ts", ShadowToast.getTextOfLatestToast());
-		assertEquals("", field(screen, 2).getText().toString());
-
-		screen = start(Power.class);
+		Activity screen = start(Power.class);
 		field(screen, 1).setText("3");
 		screen.findViewById(R.id.button1).performClick();
 		assertEquals("Please input a value for Po and Pi", ShadowToast.getTextOfLatestToast());
