@@ -152,7 +152,7 @@ private void solve_Ts()
 		     	     EditText Is = (EditText) findViewById(R.id.editText2);
 		     	     EditText Tp = (EditText) findViewById(R.id.editText3);
 		     	   
-		     	     if( !Ip.getText().toString().equals("") && !Is.getText().toString().equals("") && !Tp.getText().toString().equals("") )
+		     	     if( Fields.hasValue(Ip) && Fields.hasValue(Is) && Fields.hasValue(Tp) )
 		     	     {
 		     		float I_sec =Float.parseFloat(Is.getText().toString());
 		     		float I_pri =Float.parseFloat(Ip.getText().toString());
@@ -198,7 +198,7 @@ private void solve_Ts()
 		     	   
 		     	     EditText Ts = (EditText) findViewById(R.id.editText4);
 		     		
-		     	     if( !Ip.getText().toString().equals("") && !Is.getText().toString().equals("") && !Ts.getText().toString().equals("") )
+		     	     if( Fields.hasValue(Ip) && Fields.hasValue(Is) && Fields.hasValue(Ts) )
 		     	     {
 		     	     float  T_sec =Float.parseFloat(Ts.getText().toString());;
 		     	     float I_sec =Float.parseFloat(Is.getText().toString());
@@ -250,7 +250,7 @@ private void solve_Ts()
 		     	     EditText Tp = (EditText) findViewById(R.id.editText3);
 		     	     EditText Ts = (EditText) findViewById(R.id.editText4);
 		     	   
-		     	     if( !Is.getText().toString().equals("") && !Tp.getText().toString().equals("") && !Ts.getText().toString().equals("") )
+		     	     if( Fields.hasValue(Is) && Fields.hasValue(Tp) && Fields.hasValue(Ts) )
 		     	     {
 		     		
 		     	     float I_sec =Float.parseFloat(Is.getText().toString());
@@ -297,7 +297,7 @@ private void solve_Ts()
 		    	  EditText Tp = (EditText) findViewById(R.id.editText3);
 		    	  EditText Ts = (EditText) findViewById(R.id.editText4);
 		    	
-		    	  if( !Ip.getText().toString().equals("") && !Tp.getText().toString().equals("") && !Ts.getText().toString().equals("") )
+		    	  if( Fields.hasValue(Ip) && Fields.hasValue(Tp) && Fields.hasValue(Ts) )
 		    	  	{
 		    		
 		    		  float T_sec = Float.parseFloat(Ts.getText().toString()); 

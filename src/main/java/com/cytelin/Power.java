@@ -45,7 +45,7 @@ public class Power extends Activity
 		        	 
 		     	    
 		     	   
-		     	     if( !Po.getText().toString().equals("") && !Pi.getText().toString().equals("") )
+		     	     if( Fields.hasValue(Po) && Fields.hasValue(Pi) )
 		     	     {
 		     	    	 Eff.setBackgroundColor(Color.CYAN); 
 		        	   float p_out =Float.parseFloat(Po.getText().toString());

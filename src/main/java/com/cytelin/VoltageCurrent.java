@@ -153,7 +153,7 @@ private void solve_is()
 		     	     EditText Ip = (EditText) findViewById(R.id.editText2);
 		     	     EditText Es = (EditText) findViewById(R.id.editText3);
 		     	   
-		     	     if( !Ep.getText().toString().equals("") && !Ip.getText().toString().equals("") && !Es.getText().toString().equals("") )
+		     	     if( Fields.hasValue(Ep) && Fields.hasValue(Ip) && Fields.hasValue(Es) )
 		     	     {
 		     		float E_sec =Float.parseFloat(Es.getText().toString());
 		     		float E_pri =Float.parseFloat(Ep.getText().toString());
@@ -200,7 +200,7 @@ private void solve_is()
 		     	     EditText Es = (EditText) findViewById(R.id.editText3);
 		     	     EditText Is = (EditText) findViewById(R.id.editText4);
 		     		
-		     	     if( !Ep.getText().toString().equals("") && !Es.getText().toString().equals("") && !Is.getText().toString().equals("") )
+		     	     if( Fields.hasValue(Ep) && Fields.hasValue(Es) && Fields.hasValue(Is) )
 		     	     {
 		     	     float  I_sec =Float.parseFloat(Is.getText().toString());;
 		     	     float E_sec =Float.parseFloat(Es.getText().toString());
@@ -252,7 +252,7 @@ private void solve_is()
 		     	     EditText Is = (EditText) findViewById(R.id.editText4);
 		     	     EditText Ip = (EditText) findViewById(R.id.editText2);
 		     	   
-		     	     if( !Es.getText().toString().equals("") && !Ip.getText().toString().equals("") && !Is.getText().toString().equals("") )
+		     	     if( Fields.hasValue(Es) && Fields.hasValue(Ip) && Fields.hasValue(Is) )
 		     	     {
 		     		
 		     	     float  I_sec =Float.parseFloat(Is.getText().toString());;
@@ -299,7 +299,7 @@ private void solve_is()
 		    	  EditText Ip = (EditText) findViewById(R.id.editText2);
 		    	  EditText Is = (EditText) findViewById(R.id.editText4);
 		    	
-		    	  if( !Ep.getText().toString().equals("") && !Ip.getText().toString().equals("") && !Is.getText().toString().equals("") )
+		    	  if( Fields.hasValue(Ep) && Fields.hasValue(Ip) && Fields.hasValue(Is) )
 		    	  	{
 		    		
 		    		  float I_sec = Float.parseFloat(Is.getText().toString()); 

@@ -184,7 +184,7 @@ public class VoltageTurnsRatio extends Activity implements AdapterView.OnItemSel
 		   				EditText Tp = (EditText) findViewById(R.id.editText3);
 		   			
 		   				
-		   				if(Ep.getText().toString().equals("") || Es.getText().toString().equals("") || Tp.getText().toString().equals(""))
+		   				if(!Fields.hasValue(Ep) || !Fields.hasValue(Es) || !Fields.hasValue(Tp))
 			   			{
 
 							  CharSequence text = "Please input a value for Ep, Tp and Es";
@@ -240,7 +240,7 @@ public class VoltageTurnsRatio extends Activity implements AdapterView.OnItemSel
    							EditText Ts = (EditText) findViewById(R.id.editText4);				//secondary turns
    							
    							
-		   				    if(Ep.getText().toString().equals("") || Es.getText().toString().equals("") || Ts.getText().toString().equals(""))
+		   				    if(!Fields.hasValue(Ep) || !Fields.hasValue(Es) || !Fields.hasValue(Ts))
 			   				{
 								CharSequence text = "Please input a value for Ep, Es and Ts";
 								int duration = Toast.LENGTH_LONG;
@@ -290,7 +290,7 @@ public class VoltageTurnsRatio extends Activity implements AdapterView.OnItemSel
 	   				EditText Ts = (EditText) findViewById(R.id.editText4);		//secondary turns
 		   				
 		   				
-				    if(Es.getText().toString().equals("") || Tp.getText().toString().equals("") || Ts.getText().toString().equals(""))
+				    if(!Fields.hasValue(Es) || !Fields.hasValue(Tp) || !Fields.hasValue(Ts))
 					{
 					CharSequence text = "Please input a value for Es, Tp and Ts";
 					int duration = Toast.LENGTH_LONG;
@@ -347,7 +347,7 @@ public class VoltageTurnsRatio extends Activity implements AdapterView.OnItemSel
    				EditText Ts = (EditText) findViewById(R.id.editText4);
    			
    				
-   				if(Ep.getText().toString().equals("") || Tp.getText().toString().equals("") || Ts.getText().toString().equals(""))
+   				if(!Fields.hasValue(Ep) || !Fields.hasValue(Tp) || !Fields.hasValue(Ts))
 	   				{
 					  CharSequence text = "Please input a value for Ep, Tp and Ts";
 					  int duration = Toast.LENGTH_LONG;

@@ -125,4 +125,19 @@ public class CalculatorTest
 		assertEquals("Please input a value for Po and Pi", ShadowToast.getTextOfLatestToast());
 		assertEquals("", field(screen, 2).getText().toString());
 	}
+
+	@Test
+	public void loneDecimalPointShowsTheScreensToastInsteadOfCrashing()
+	{
+		assertAsksForMissing(VoltageTurnsRatio.class, VOLTAGE_TURNS, new String[] { "120", ".", "360", "21" }, 3, "Please input a value for Ep, Tp and Es");
+		assertAsksForMissing(VoltageCurrent.class, VOLTAGE_CURRENT, new String[] { "120", "2", "12", "." }, 2, "Please input a value for Ep, Ip and Is");
+		assertAsksForMissing(CurrentTurnsRatio.class, CURRENT_TURNS, new String[] { "2", ".", "500", "50" }, 3, "Please input a value for Ip, Tp and Is");
+
+		Activity screen = start(Power.class);
+		field(screen, 0).setText(".");
+		field(screen, 1).setText("3");
+		screen.findViewById(R.id.button1).performClick();
+		assertEquals("Please input a value for Po and Pi", ShadowToast.getTextOfLatestToast());
+		assertEquals("", field(screen, 2).getText().toString());
+	}
 }
