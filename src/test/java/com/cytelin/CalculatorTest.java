@@ -69,6 +69,17 @@ public class CalculatorTest
 		assertEquals("", field(screen, unknown).getText().toString());
 	}
 
+	/* Power with Po and Pi typed in: Calculate shows its toast and no efficiency. */
+	private static void assertPowerAsksForMissing(String po, String pi)
+	{
+		Activity screen = start(Power.class);
+		field(screen, 0).setText(po);
+		field(screen, 1).setText(pi);
+		screen.findViewById(R.id.button1).performClick();
+		assertEquals("Please input a value for Po and Pi", ShadowToast.getTextOfLatestToast());
+		assertEquals("", field(screen, 2).getText().toString());
+	}
+
 	@Test
 	public void voltageTurnsRatioSolvesEachUnknown()
 	{
@@ -118,12 +129,7 @@ public class CalculatorTest
 		assertAsksForMissing(VoltageTurnsRatio.class, VOLTAGE_TURNS, new String[] { "", "7", "360", "21" }, 3, "Please input a value for Ep, Tp and Es");
 		assertAsksForMissing(VoltageCurrent.class, VOLTAGE_CURRENT, new String[] { "120", "", "12", "20" }, 0, "Please input a value for Es, Ip and Is");
 		assertAsksForMissing(CurrentTurnsRatio.class, CURRENT_TURNS, new String[] { "2", "20", "500", "" }, 2, "Please input a value for Ip, Is and Ts");
-
-		Activity screen = start(Power.class);
-		field(screen, 1).setText("3");
-		screen.findViewById(R.id.button1).performClick();
-		assertEquals("Please input a value for Po and Pi", ShadowToast.getTextOfLatestToast());
-		assertEquals("", field(screen, 2).getText().toString());
+		assertPowerAsksForMissing("", "3");
 	}
 
 	@Test
@@ -132,12 +138,6 @@ public class CalculatorTest
 		assertAsksForMissing(VoltageTurnsRatio.class, VOLTAGE_TURNS, new String[] { "120", ".", "360", "21" }, 3, "Please input a value for Ep, Tp and Es");
 		assertAsksForMissing(VoltageCurrent.class, VOLTAGE_CURRENT, new String[] { "120", "2", "12", "." }, 2, "Please input a value for Ep, Ip and Is");
 		assertAsksForMissing(CurrentTurnsRatio.class, CURRENT_TURNS, new String[] { "2", ".", "500", "50" }, 3, "Please input a value for Ip, Tp and Is");
-
-		Activity screen = start(Power.class);
-		field(screen, 0).setText(".");
-		field(screen, 1).setText("3");
-		screen.findViewById(R.id.button1).performClick();
-		assertEquals("Please input a value for Po and Pi", ShadowToast.getTextOfLatestToast());
-		assertEquals("", field(screen, 2).getText().toString());
+		assertPowerAsksForMissing(".", "3");
 	}
 }
