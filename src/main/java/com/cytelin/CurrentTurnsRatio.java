@@ -173,7 +173,7 @@ private void solve_Ts()
 		        		Toast.makeText(
 				   				  CurrentTurnsRatio.this, 
 				   				 "Please input a value for Ip, Tp and Is", 
-				   				  1).show();
+				   				  Toast.LENGTH_LONG).show();
 		            }
 	        	  
 		          }
@@ -222,7 +222,7 @@ private void solve_Ts()
 		        		Toast.makeText(
 				   				  CurrentTurnsRatio.this, 
 				   				 "Please input a value for Ip, Is and Ts", 
-				   				  1).show();
+				   				  Toast.LENGTH_LONG).show();
 		            }
 	        	  
 		          }
@@ -271,7 +271,7 @@ private void solve_Ts()
 		        		Toast.makeText(
 				   				  CurrentTurnsRatio.this, 
 				   				 "Please input a value for Is, Tp and Ts", 
-				   				  1).show();
+				   				  Toast.LENGTH_LONG).show();
 		            }
 	        	  
 		          }
@@ -318,7 +318,7 @@ private void solve_Ts()
 		    		  Toast.makeText(
 		    				  CurrentTurnsRatio.this, 
 		    				  "Please input a value for Ip, Tp and Ts", 
-		    				  1).show();
+		    				  Toast.LENGTH_LONG).show();
 		    	  }
 		     	  
 		         }

@@ -65,7 +65,7 @@ public class Power extends Activity
 		        		Toast.makeText(
 				   				  Power.this, 
 				   				 "Please input a value for Po and Pi", 
-				   				  1).show();
+				   				  Toast.LENGTH_LONG).show();
 		            }
 	        	  
 		          }

@@ -174,7 +174,7 @@ private void solve_is()
 		        		Toast.makeText(
 				   				  VoltageCurrent.this, 
 				   				 "Please input a value for Ep, Ip and Es", 
-				   				  1).show();
+				   				  Toast.LENGTH_LONG).show();
 		            }
 	        	  
 		          }
@@ -224,7 +224,7 @@ private void solve_is()
 		        		Toast.makeText(
 				   				  VoltageCurrent.this, 
 				   				 "Please input a value for Ep, Es and Is", 
-				   				  1).show();
+				   				  Toast.LENGTH_LONG).show();
 		            }
 	        	  
 		          }
@@ -273,7 +273,7 @@ private void solve_is()
 		        		Toast.makeText(
 				   				  VoltageCurrent.this, 
 				   				 "Please input a value for Es, Ip and Is", 
-				   				  1).show();
+				   				  Toast.LENGTH_LONG).show();
 		            }
 	        	  
 		          }
@@ -320,7 +320,7 @@ private void solve_is()
 		    		  Toast.makeText(
 		    				  VoltageCurrent.this, 
 		    				  "Please input a value for Ep, Ip and Is", 
-		    				  1).show();
+		    				  Toast.LENGTH_LONG).show();
 		    	  }
 		     	  
 		         }
