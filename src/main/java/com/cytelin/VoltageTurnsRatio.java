@@ -97,7 +97,7 @@ public class VoltageTurnsRatio extends Activity implements AdapterView.OnItemSel
 		   		    		Tp.setEnabled(true);
 		   		    		Ts.setEnabled(true);
 		   		    		
-		   		    		Ep.setBackgroundColor (0xff00ffff);  	    //cyan for output answer
+		   		    		Ep.setBackgroundColor (Color.CYAN);  	    //cyan for output answer
 		   		    		Es.setBackgroundColor(Color.LTGRAY);
 		   		    		Tp.setBackgroundColor(Color.LTGRAY);
 		   		    		Ts.setBackgroundColor(Color.LTGRAY);
@@ -113,7 +113,7 @@ public class VoltageTurnsRatio extends Activity implements AdapterView.OnItemSel
 		    		    	Ts.setEnabled(true);
 		    		    	Ep.setEnabled(true);  
 		    		    	
-		    		    	Es.setBackgroundColor (0xff00ffff);  	    //cyan for output answer
+		    		    	Es.setBackgroundColor (Color.CYAN);  	    //cyan for output answer
 		    		    	Ep.setBackgroundColor(Color.LTGRAY);
 		    		    	Tp.setBackgroundColor(Color.LTGRAY);
 		    		    	Ts.setBackgroundColor(Color.LTGRAY);
@@ -129,7 +129,7 @@ public class VoltageTurnsRatio extends Activity implements AdapterView.OnItemSel
 		   		    		Ts.setEnabled(true);
 		   		    		Es.setEnabled(true);
 		   		    		
-		   		    		Tp.setBackgroundColor (0xff00ffff);  	    //cyan for output answer
+		   		    		Tp.setBackgroundColor (Color.CYAN);  	    //cyan for output answer
 	   		    			Ts.setBackgroundColor(Color.LTGRAY);
 	   		    			Ep.setBackgroundColor(Color.LTGRAY);
 	   		    			Es.setBackgroundColor(Color.LTGRAY);
@@ -147,7 +147,7 @@ public class VoltageTurnsRatio extends Activity implements AdapterView.OnItemSel
 		   		    		solve_Ts();
 		   		    		
 		   		    		
-		   		    		Ts.setBackgroundColor (0xff00ffff);  	    //cyan for output answer
+		   		    		Ts.setBackgroundColor (Color.CYAN);  	    //cyan for output answer
 	   		    			Tp.setBackgroundColor(Color.LTGRAY);
 	   		    			Es.setBackgroundColor(Color.LTGRAY);
 	   		    			Ep.setBackgroundColor(Color.LTGRAY);
