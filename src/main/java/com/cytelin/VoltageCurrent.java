@@ -214,9 +214,9 @@ private void solve_is()
 		        	
 		        	 String pri_curr = formatd( Pri_curr );
 		        
-		        	 EditText result_Is = (EditText) findViewById(R.id.editText2); 
+		        	 EditText result_Ip = (EditText) findViewById(R.id.editText2); 
 		        	       		        	 
-		        	 result_Is.setText(pri_curr);
+		        	 result_Ip.setText(pri_curr);
 		        	
 		     	     }
 		        	else
